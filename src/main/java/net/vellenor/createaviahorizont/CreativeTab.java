@@ -6,7 +6,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.vellenor.createaviahorizont.init.CreateAviahorizontModBlocks;
 
-@EventBusSubscriber(modid = "create_aviahorizont")
+@EventBusSubscriber(modid = "create_aviahorizont", bus = EventBusSubscriber.Bus.MOD)
 public class CreativeTab {
     @SubscribeEvent
     public static void addToAeronautics(BuildCreativeModeTabContentsEvent event) {

@@ -1,0 +1,4 @@
+// DataFixerUpper stand-in.
+package com.mojang.datafixers.types;
+
+public class Type<A> {}

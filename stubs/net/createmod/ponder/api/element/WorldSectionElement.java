@@ -1,0 +1,4 @@
+// Ponder stand-in.
+package net.createmod.ponder.api.element;
+
+public interface WorldSectionElement {}

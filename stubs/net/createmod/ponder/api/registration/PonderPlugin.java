@@ -1,0 +1,10 @@
+// Ponder stand-in.
+package net.createmod.ponder.api.registration;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface PonderPlugin {
+    String getModId();
+
+    void registerScenes(PonderSceneRegistrationHelper<ResourceLocation> helper);
+}

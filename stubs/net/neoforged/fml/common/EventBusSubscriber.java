@@ -1,0 +1,13 @@
+// NeoForge stand-in.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+    net.neoforged.api.distmarker.Dist[] value() default {};
+    String modid();
+    Bus bus() default Bus.GAME;
+
+    enum Bus { GAME, MOD }
+}
