@@ -1,20 +1,20 @@
 package net.vellenor.createaviahorizont.example;
 
-import com.mojang.blaze3d.vertex.*;
+import com.mojang.blaze3d.vertex.PoseStack;
 import dev.ryanhcode.sable.ActiveSableCompanion;
 import dev.ryanhcode.sable.companion.math.Pose3d;
 import dev.ryanhcode.sable.sublevel.SubLevel;
 import java.util.*;
 import net.createmod.ponder.api.scene.*;
 import net.createmod.ponder.foundation.PonderIndex;
-import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -26,11 +26,12 @@ import net.vellenor.createaviahorizont.*;
 import net.vellenor.createaviahorizont.init.CreateAviahorizontModBlocks;
 import org.joml.Quaterniond;
 
-/** The host's part, once: what NeoForge, Minecraft, Ponder and Sable do for the mod. Arguments: look, roll, pitch. */
+/** What NeoForge, Minecraft, Ponder and Sable do for the mod, once. Arguments: look, roll, pitch. */
 public class Example {
-    static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> RENDERERS = new HashMap<>();
+    static final BlockPos POS = new BlockPos(0, 64, 0);
+    static EntityRenderersEvent.RegisterRenderers renderers;
 
-    /** Builds the mod bus, constructs the mod, registers its mod-bus subscribers and posts the loading events. */
+    /** Constructs the mod on a new mod bus, registers its mod-bus subscribers and posts the loading events. */
     public static IEventBus load() {
         IEventBus bus = BusBuilder.builder().build();
         new CreateAviahorizontMod(bus);
@@ -38,30 +39,32 @@ public class Example {
             if (subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD) bus.register(subscriber);
         bus.post(new RegisterEvent());
         bus.post(new FMLClientSetupEvent());
-        RENDERERS.putAll(bus.post(new EntityRenderersEvent.RegisterRenderers()).providers);
+        renderers = bus.post(new EntityRenderersEvent.RegisterRenderers());
         return bus;
     }
 
-    public static List<Item> buildTab(IEventBus bus, String namespace, String path) {
-        return bus.post(new BuildCreativeModeTabContentsEvent(new ResourceKey<>(ResourceLocation.fromNamespaceAndPath(namespace, path)))).accepted;
+    public static List<Item> buildTab(IEventBus bus, String tab) {
+        String[] id = tab.split(":");
+        return bus.post(new BuildCreativeModeTabContentsEvent(new ResourceKey<>(ResourceLocation.fromNamespaceAndPath(id[0], id[1])))).accepted;
     }
 
-    public static BlockEntity place(Level level, BlockPos pos, Direction look) {
-        level.setBlock(pos, CreateAviahorizontModBlocks.AVIAHORIZONT.get().getStateForPlacement(new BlockPlaceContext(look)), 3);
-        return level.getBlockEntity(pos);
+    public static BlockEntity place(Level level, Direction look) {
+        level.setBlock(POS, CreateAviahorizontModBlocks.AVIAHORIZONT.get().getStateForPlacement(new BlockPlaceContext(look)), 3);
+        return level.getBlockEntity(POS);
     }
 
-    /** Sable's part: a sub-level that holds pos, rolled, then pitched nose up by positive degrees. */
-    public static void addSubLevel(Level level, BlockPos pos, double roll, double pitch) {
-        var orientation = new Quaterniond().rotateX(Math.toRadians(-pitch)).rotateZ(Math.toRadians(roll));
-        ActiveSableCompanion.SUB_LEVELS.add(new SubLevel(level, Set.of(pos), new Pose3d(orientation)));
-    }
-
+    /** Renders the block placed for that look, in a sub-level rolled, then pitched nose up, if given. */
     @SuppressWarnings("unchecked")
-    public static Recorder render(BlockEntity blockEntity) {
-        Recorder out = new Recorder();
-        var provider = (BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(blockEntity.getType());
-        provider.create(new BlockEntityRendererProvider.Context()).render(blockEntity, 0, new PoseStack(), out, 0xF000F0, 0);
+    public static MultiBufferSource.BufferSource render(Direction look, double... rollAndPitch) {
+        Level level = new Level();
+        BlockEntity placed = place(level, look);
+        if (rollAndPitch.length > 0) {
+            var orientation = new Quaterniond().rotateX(Math.toRadians(-rollAndPitch[1])).rotateZ(Math.toRadians(rollAndPitch[0]));
+            ActiveSableCompanion.SUB_LEVELS.add(new SubLevel(level, Set.of(POS), new Pose3d(orientation)));
+        }
+        var out = new MultiBufferSource.BufferSource();
+        var provider = (BlockEntityRendererProvider<BlockEntity>) renderers.providers.get(placed.getType());
+        provider.create(new BlockEntityRendererProvider.Context()).render(placed, 0, new PoseStack(), out, 0xF000F0, 0);
         return out;
     }
 
@@ -71,53 +74,28 @@ public class Example {
         return scene;
     }
 
-    /** Records each vertex: x, y, z in the block, then red, green, blue. */
-    public static class Recorder implements MultiBufferSource, VertexConsumer {
-        public RenderType type;
-        public final List<float[]> vertices = new ArrayList<>();
-
-        public VertexConsumer getBuffer(RenderType type) {
-            this.type = type;
-            return this;
-        }
-
-        public VertexConsumer addVertex(float x, float y, float z) {
-            vertices.add(new float[] {x, y, z, 0, 0, 0});
-            return this;
-        }
-
-        public VertexConsumer setColor(float red, float green, float blue, float alpha) {
-            System.arraycopy(new float[] {red, green, blue}, 0, vertices.get(vertices.size() - 1), 3, 3);
-            return this;
-        }
-
-        void print(String title) {
-            System.out.println(title + ": " + (type == null ? "nothing drawn" : type.mode + " " + type.texture));
-            for (float[] v : vertices) System.out.printf("  (%.3f, %.3f, %.3f) colour (%.1f, %.1f, %.1f)%n", v[0], v[1], v[2], v[3], v[4], v[5]);
-        }
+    /** Prints the render type and each vertex: position in the block, colour. */
+    static void print(String title, MultiBufferSource.BufferSource out) {
+        System.out.println(title + ": " + (out.type == null ? "nothing drawn" : out.type.mode() + " " + out.type.texture()));
+        for (float[] v : out.vertices) System.out.printf("  (%.3f, %.3f, %.3f) colour (%.1f, %.1f, %.1f)%n", v[0], v[1], v[2], v[3], v[4], v[5]);
     }
 
     public static void main(String[] args) {
         Direction look = Direction.valueOf(args[0].toUpperCase());
         IEventBus bus = load();
         var block = CreateAviahorizontModBlocks.AVIAHORIZONT;
-        System.out.println("registered " + block.getId() + ": " + block.get().getClass().getSimpleName() + ", "
-                + block.get().asItem().getClass().getSimpleName() + ", " + RENDERERS.size() + " block entity type");
-        for (String[] tab : new String[][] {{"aeronautics_utility_objects", "main"}, {"minecraft", "building_blocks"}})
-            System.out.println("tab " + String.join(":", tab) + ": " + buildTab(bus, tab[0], tab[1]).stream().map(i -> i == block.get().asItem() ? block.getId() : i).toList());
-
+        System.out.println("registered " + block.getId() + ": " + block.get().getClass().getSimpleName() + ", its item and block entity type");
+        for (String tab : List.of("aeronautics_utility_objects:main", "minecraft:building_blocks"))
+            System.out.println("tab " + tab + ": " + (buildTab(bus, tab).contains(block.get().asItem()) ? List.of(block.getId()) : List.of()));
         Level level = new Level();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        BlockEntity placed = place(level, pos, look);
-        System.out.println("placed looking " + look + ": facing " + level.getBlockState(pos).getValue(BlockStateProperties.HORIZONTAL_FACING)
+        BlockEntity placed = place(level, look);
+        System.out.println("placed looking " + look + ": facing " + level.getBlockState(POS).getValue(BlockStateProperties.HORIZONTAL_FACING)
                 + ", " + placed.getClass().getSimpleName() + " at " + placed.getBlockPos());
-        render(placed).print("in no sub-level");
-        addSubLevel(level, pos, Double.parseDouble(args[1]), Double.parseDouble(args[2]));
-        render(placed).print("in a sub-level rolled " + args[1] + " and pitched " + args[2]);
+        print("in no sub-level", render(look));
+        print("in a sub-level rolled " + args[1] + " and pitched " + args[2], render(look, Double.parseDouble(args[1]), Double.parseDouble(args[2])));
 
         SceneBuilder scene = scene(block.getId(), "aviahorizont");
         System.out.println("ponder storyboard aviahorizont, title: " + scene.title);
-        BlockEntity shown = place(new Level(), pos, look); // Ponder shows the block in a level of its own
         float last = 0, told = 0;
         while (!scene.isFinished()) {
             int tick = scene.tick();
@@ -125,7 +103,7 @@ public class Example {
             if (scene.texts.containsKey(tick)) System.out.println("  tick " + tick + ": " + scene.texts.get(tick));
             if (offset == last && offset != told) {
                 System.out.println("  tick " + tick + ": roll offset " + (told = offset));
-                if (offset == 40) render(shown).print("  plate at +40");
+                if (offset == 40) print("  plate at +40", render(look));
             }
             last = offset;
         }

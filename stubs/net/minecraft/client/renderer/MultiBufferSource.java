@@ -1,8 +1,29 @@
-// Minecraft stand-in.
+// Minecraft stand-in; its BufferSource records the render type and each vertex's position and colour.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.*;
 
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType type);
+
+    class BufferSource implements MultiBufferSource, VertexConsumer {
+        public RenderType type;
+        public final List<float[]> vertices = new ArrayList<>();
+
+        public VertexConsumer getBuffer(RenderType type) {
+            this.type = type;
+            return this;
+        }
+
+        public VertexConsumer addVertex(float x, float y, float z) {
+            vertices.add(new float[] {x, y, z, 0, 0, 0});
+            return this;
+        }
+
+        public VertexConsumer setColor(float red, float green, float blue, float alpha) {
+            System.arraycopy(new float[] {red, green, blue}, 0, vertices.get(vertices.size() - 1), 3, 3);
+            return this;
+        }
+    }
 }

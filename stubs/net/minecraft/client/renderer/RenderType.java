@@ -1,36 +1,25 @@
-// Minecraft stand-in, with the RenderStateShard members the mod uses.
+// Minecraft stand-in: keeps its mode and texture.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexFormat;
 import net.minecraft.resources.ResourceLocation;
 
-public class RenderType {
-    protected static final Object RENDERTYPE_ENTITY_CUTOUT_SHADER = null, LIGHTMAP = null, OVERLAY = null;
-    public final VertexFormat.Mode mode;
-    public ResourceLocation texture;
-
-    public RenderType(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling,
-                      boolean sortOnUpload, Runnable setupState, Runnable clearState) { this.mode = mode; }
-
+public record RenderType(VertexFormat.Mode mode, ResourceLocation texture) {
     public static RenderType create(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize,
                                     boolean affectsCrumbling, boolean sortOnUpload, CompositeState state) {
-        RenderType type = new RenderType(name, format, mode, bufferSize, affectsCrumbling, sortOnUpload, null, null);
-        type.texture = state.texture;
-        return type;
+        return new RenderType(mode, state.texture);
     }
-
-    public record TextureStateShard(ResourceLocation texture, boolean blur, boolean mipmap) {}
 
     public static final class CompositeState {
         private ResourceLocation texture;
 
         public static CompositeState builder() { return new CompositeState(); }
-        public CompositeState setShaderState(Object shard) { return this; }
-        public CompositeState setLightmapState(Object shard) { return this; }
-        public CompositeState setOverlayState(Object shard) { return this; }
+        public CompositeState setShaderState(RenderStateShard shard) { return this; }
+        public CompositeState setLightmapState(RenderStateShard shard) { return this; }
+        public CompositeState setOverlayState(RenderStateShard shard) { return this; }
         public CompositeState createCompositeState(boolean outline) { return this; }
 
-        public CompositeState setTextureState(TextureStateShard shard) {
+        public CompositeState setTextureState(RenderStateShard.TextureStateShard shard) {
             texture = shard.texture;
             return this;
         }
