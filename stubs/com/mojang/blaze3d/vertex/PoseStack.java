@@ -1,4 +1,4 @@
-// Minecraft stand-in: on a JOML matrix stack.
+// Minecraft stand-in.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.*;

@@ -1,4 +1,4 @@
-// Ponder stand-in: keeps the storyboards that added plugins register.
+// Ponder stand-in: keeps the storyboards that added plugins register, by component and schematic.
 package net.createmod.ponder.foundation;
 
 import java.util.*;
@@ -7,17 +7,16 @@ import net.createmod.ponder.api.scene.PonderStoryBoard;
 import net.minecraft.resources.ResourceLocation;
 
 public class PonderIndex {
-    private static final Map<ResourceLocation, Map<String, PonderStoryBoard>> STORY_BOARDS = new HashMap<>();
+    private static final Map<String, PonderStoryBoard> STORY_BOARDS = new HashMap<>();
 
     public static void addPlugin(PonderPlugin plugin) {
         plugin.registerScenes(ids -> new MultiSceneBuilder() {
             public MultiSceneBuilder addStoryBoard(String schematic, PonderStoryBoard board) {
-                for (ResourceLocation id : ids) STORY_BOARDS.computeIfAbsent(id, k -> new LinkedHashMap<>()).put(schematic, board);
+                for (ResourceLocation id : ids) STORY_BOARDS.put(id + " " + schematic, board);
                 return this;
             }
         });
     }
 
-    /** The storyboards registered for a component, by schematic. */
-    public static Map<String, PonderStoryBoard> getStoryBoards(ResourceLocation id) { return STORY_BOARDS.getOrDefault(id, Map.of()); }
+    public static PonderStoryBoard getStoryBoard(ResourceLocation id, String schematic) { return STORY_BOARDS.get(id + " " + schematic); }
 }

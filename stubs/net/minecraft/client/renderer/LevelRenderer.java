@@ -1,4 +1,4 @@
-// Minecraft stand-in: full bright.
+// Minecraft stand-in.
 package net.minecraft.client.renderer;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Minecraft stand-in; its BufferSource records the render type and each vertex's position and colour.
+// Minecraft stand-in; BufferSource records the render type and each vertex.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

@@ -1,12 +1,12 @@
-// Minecraft stand-in: keeps its mode and texture.
+// Minecraft stand-in.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexFormat;
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(VertexFormat.Mode mode, ResourceLocation texture) {
-    public static RenderType create(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize,
-                                    boolean affectsCrumbling, boolean sortOnUpload, CompositeState state) {
+    public static RenderType create(String name, VertexFormat format, VertexFormat.Mode mode, int size, boolean crumbling,
+                                    boolean sort, CompositeState state) {
         return new RenderType(mode, state.texture);
     }
 
@@ -20,7 +20,7 @@ public record RenderType(VertexFormat.Mode mode, ResourceLocation texture) {
         public CompositeState createCompositeState(boolean outline) { return this; }
 
         public CompositeState setTextureState(RenderStateShard.TextureStateShard shard) {
-            texture = shard.texture;
+            texture = shard.texture();
             return this;
         }
     }

@@ -1,4 +1,4 @@
-// NeoForge stand-in: keeps its tab key and what was accepted.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event;
 
 import java.util.*;

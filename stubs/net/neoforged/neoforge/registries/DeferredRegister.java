@@ -1,4 +1,4 @@
-// NeoForge stand-in: binds its holders when RegisterEvent is posted.
+// NeoForge stand-in: binds its holders on RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -8,17 +8,17 @@ import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
     private final String namespace;
-    private final List<DeferredHolder<T, ?>> holders = new ArrayList<>();
+    private final List<Runnable> binders = new ArrayList<>();
 
     private DeferredRegister(String namespace) { this.namespace = namespace; }
 
     public static <T> DeferredRegister<T> create(ResourceKey<?> registry, String namespace) { return new DeferredRegister<>(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name), supplier);
-        holders.add(holder);
+        DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
+        binders.add(() -> holder.value = supplier.get());
         return holder;
     }
 
-    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> holders.forEach(DeferredHolder::bind)); }
+    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> binders.forEach(Runnable::run)); }
 }

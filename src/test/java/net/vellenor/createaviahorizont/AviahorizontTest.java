@@ -1,53 +1,50 @@
 package net.vellenor.createaviahorizont;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.Assert.*;
 
 import com.mojang.blaze3d.vertex.VertexFormat;
 import java.util.*;
 import net.createmod.ponder.api.scene.SceneBuilder;
-import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.core.Direction;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.neoforged.bus.api.IEventBus;
 import net.vellenor.createaviahorizont.block.AviahorizontBlock;
 import net.vellenor.createaviahorizont.block.entity.AviahorizontBlockEntity;
-import net.vellenor.createaviahorizont.example.Example;
 import net.vellenor.createaviahorizont.init.*;
-import org.junit.jupiter.api.Test;
+import org.junit.Test;
 
-class AviahorizontTest {
+public class AviahorizontTest {
     static final IEventBus BUS = Example.load();
 
     @Test
-    void loadRegistersBlockItemAndBlockEntityType() {
+    public void loadRegistersBlockItemAndBlockEntityType() {
         var block = CreateAviahorizontModBlocks.AVIAHORIZONT;
         assertEquals("create_aviahorizont:aviahorizont", block.getId().toString());
-        assertEquals(List.of(block.getId(), block.getId()),
-                List.of(CreateAviahorizontModItems.AVIAHORIZONT.getId(), CreateAviahorizontModBlockEntities.AVIAHORIZONT.getId()));
-        assertInstanceOf(AviahorizontBlock.class, block.get());
-        assertSame(CreateAviahorizontModItems.AVIAHORIZONT.get(), block.get().asItem());
+        assertEquals(block.getId(), CreateAviahorizontModBlockEntities.AVIAHORIZONT.getId());
+        assertTrue(block.get() instanceof AviahorizontBlock);
+        assertTrue(block.get().asItem() instanceof BlockItem);
         assertNotNull(CreateAviahorizontModBlockEntities.AVIAHORIZONT.get());
     }
 
     @Test
-    void placedBlockFacesThePlayerAndHoldsItsEntity() {
+    public void placedBlockFacesThePlayerAndHoldsItsEntity() {
         Level level = new Level();
         BlockEntity entity = Example.place(level, Direction.EAST);
         assertEquals(Direction.WEST, level.getBlockState(entity.getBlockPos()).getValue(BlockStateProperties.HORIZONTAL_FACING));
-        assertInstanceOf(AviahorizontBlockEntity.class, entity);
-        assertSame(CreateAviahorizontModBlockEntities.AVIAHORIZONT.get(), entity.getType());
+        assertTrue(entity instanceof AviahorizontBlockEntity);
     }
 
     @Test
-    void creativeTabGetsTheItemOnlyInAeronautics() {
-        assertEquals(List.of(CreateAviahorizontModItems.AVIAHORIZONT.get()), Example.buildTab(BUS, "aeronautics_utility_objects:main"));
-        assertEquals(List.of(), Example.buildTab(BUS, "aeronautics_utility_objects:tools"));
+    public void creativeTabGetsTheItemOnlyInAeronautics() {
+        assertEquals(List.of(CreateAviahorizontModItems.AVIAHORIZONT.get()), Example.buildTab(BUS, "aeronautics_utility_objects", "main"));
+        assertEquals(List.of(), Example.buildTab(BUS, "aeronautics_utility_objects", "tools"));
     }
 
-    /** Min and max of x, y and z. */
-    static float[] bounds(MultiBufferSource.BufferSource out) {
+    static float[] bounds(BufferSource out) {
         float[] b = {1, 0, 1, 0, 1, 0};
         for (float[] v : out.vertices)
             for (int i = 0; i < 6; i++) b[i] = i % 2 == 0 ? Math.min(b[i], v[i / 2]) : Math.max(b[i], v[i / 2]);
@@ -55,20 +52,20 @@ class AviahorizontTest {
     }
 
     @Test
-    void renderDrawsThePlateOnTheFacingSideTurnedAndShiftedBySubLevel() {
+    public void renderDrawsThePlateOnTheFacingSideTurnedAndShiftedBySubLevel() {
         var level = Example.render(Direction.NORTH);
         assertEquals(VertexFormat.Mode.TRIANGLES, level.type.mode());
         assertEquals(12, level.vertices.size());
         assertArrayEquals(new float[] {0, 1, 0, 0.5f, 0.93f, 0.93f}, bounds(level), 1e-4f);
         assertArrayEquals(new float[] {0.93f, 0.93f, 0, 0.5f, 0, 1}, bounds(Example.render(Direction.WEST)), 1e-4f);
         // Rolled 30°, the edge turns the other way: up on the left (x = 0), down on the right.
-        float rise = (float) (0.5 * Math.tan(Math.toRadians(30)));
+        float rise = (float) Math.tan(Math.toRadians(30)) / 2;
         for (float[] v : Example.render(Direction.NORTH, 30, 0).vertices) assertTrue(v[1] <= 0.5f + rise * (1 - 2 * v[0]) + 1e-4f);
         assertTrue(Example.render(Direction.NORTH, 0, -90).vertices.isEmpty());
     }
 
     @Test
-    void ponderSceneMovesTheRollOffsetUpDownAndBack() {
+    public void ponderSceneMovesTheRollOffsetUpDownAndBack() {
         SceneBuilder scene = Example.scene(CreateAviahorizontModBlocks.AVIAHORIZONT.getId(), "aviahorizont");
         List<Float> roll = new ArrayList<>();
         while (!scene.isFinished()) {

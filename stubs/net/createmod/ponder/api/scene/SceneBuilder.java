@@ -1,11 +1,9 @@
-// Ponder stand-in: keeps instructions and texts at their ticks and plays them tick by tick.
+// Ponder stand-in: keeps instructions and texts by tick and plays them; drawing calls do nothing.
 package net.createmod.ponder.api.scene;
 
 import java.util.*;
 import java.util.function.Consumer;
 import net.createmod.ponder.api.element.*;
-import net.minecraft.core.Direction;
-import net.minecraft.world.phys.Vec3;
 
 public class SceneBuilder {
     public String title;
@@ -20,14 +18,14 @@ public class SceneBuilder {
     public void markAsFinished() { finishTick = tick; }
     public SceneBuilder world() { return this; }
     public SceneBuilder overlay() { return this; }
-    public void showSection(Object selection, Direction fadeIn) {}
-    public void hideSection(Object selection, Direction fadeOut) {}
-    public ElementLink<WorldSectionElement> showIndependentSection(Object selection, Direction fadeIn) { return new ElementLink<>(); }
-    public void moveSection(Object link, Vec3 offset, int duration) {}
-    public void configureCenterOfRotation(Object link, Vec3 anchor) {}
-    public void rotateSection(Object link, double x, double y, double z, int duration) {}
+    public void showSection(Object... drawing) {}
+    public void hideSection(Object... drawing) {}
+    public ElementLink<WorldSectionElement> showIndependentSection(Object... drawing) { return new ElementLink<>(); }
+    public void moveSection(Object... drawing) {}
+    public void configureCenterOfRotation(Object... drawing) {}
+    public void rotateSection(Object... drawing) {}
     public SceneBuilder showText(int duration) { return this; }
-    public SceneBuilder pointAt(Vec3 target) { return this; }
+    public SceneBuilder pointAt(Object target) { return this; }
     public SceneBuilder placeNearTarget() { return this; }
 
     public SceneBuilder text(String text) {
@@ -35,7 +33,6 @@ public class SceneBuilder {
         return this;
     }
 
-    /** Plays one tick: runs its instructions and returns it. */
     public int tick() {
         instructions.getOrDefault(time, List.of()).forEach(i -> i.accept(this));
         return time++;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: the placer's look.
+// Minecraft stand-in.
 package net.minecraft.world.item.context;
 
 public record BlockPlaceContext(net.minecraft.core.Direction getHorizontalDirection) {}

@@ -12,7 +12,6 @@ import net.vellenor.createaviahorizont.block.entity.AviahorizontBlockEntity;
 
 public class AviahorizontBlock extends Block implements EntityBlock {
     public AviahorizontBlock() {
-        // The plate is drawn inside the block's bounds.
         super(Block.Properties.of().noOcclusion());
     }
 
@@ -23,7 +22,6 @@ public class AviahorizontBlock extends Block implements EntityBlock {
 
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
-        // Faces the player who places it.
         return defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, context.getHorizontalDirection().getOpposite());
     }
 

@@ -1,4 +1,4 @@
-// Minecraft stand-in: a block with its property values.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

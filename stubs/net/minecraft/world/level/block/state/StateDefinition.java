@@ -1,4 +1,4 @@
-// Minecraft stand-in: each property starts at its first value.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-package net.vellenor.createaviahorizont.example;
+package net.vellenor.createaviahorizont;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import dev.ryanhcode.sable.ActiveSableCompanion;
@@ -7,7 +7,7 @@ import dev.ryanhcode.sable.sublevel.SubLevel;
 import java.util.*;
 import net.createmod.ponder.api.scene.*;
 import net.createmod.ponder.foundation.PonderIndex;
-import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
@@ -22,7 +22,6 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
-import net.vellenor.createaviahorizont.*;
 import net.vellenor.createaviahorizont.init.CreateAviahorizontModBlocks;
 import org.joml.Quaterniond;
 
@@ -43,9 +42,8 @@ public class Example {
         return bus;
     }
 
-    public static List<Item> buildTab(IEventBus bus, String tab) {
-        String[] id = tab.split(":");
-        return bus.post(new BuildCreativeModeTabContentsEvent(new ResourceKey<>(ResourceLocation.fromNamespaceAndPath(id[0], id[1])))).accepted;
+    public static List<Item> buildTab(IEventBus bus, String namespace, String path) {
+        return bus.post(new BuildCreativeModeTabContentsEvent(new ResourceKey<>(ResourceLocation.fromNamespaceAndPath(namespace, path)))).accepted;
     }
 
     public static BlockEntity place(Level level, Direction look) {
@@ -55,14 +53,14 @@ public class Example {
 
     /** Renders the block placed for that look, in a sub-level rolled, then pitched nose up, if given. */
     @SuppressWarnings("unchecked")
-    public static MultiBufferSource.BufferSource render(Direction look, double... rollAndPitch) {
+    public static BufferSource render(Direction look, double... rollAndPitch) {
         Level level = new Level();
         BlockEntity placed = place(level, look);
         if (rollAndPitch.length > 0) {
             var orientation = new Quaterniond().rotateX(Math.toRadians(-rollAndPitch[1])).rotateZ(Math.toRadians(rollAndPitch[0]));
             ActiveSableCompanion.SUB_LEVELS.add(new SubLevel(level, Set.of(POS), new Pose3d(orientation)));
         }
-        var out = new MultiBufferSource.BufferSource();
+        var out = new BufferSource();
         var provider = (BlockEntityRendererProvider<BlockEntity>) renderers.providers.get(placed.getType());
         provider.create(new BlockEntityRendererProvider.Context()).render(placed, 0, new PoseStack(), out, 0xF000F0, 0);
         return out;
@@ -70,12 +68,11 @@ public class Example {
 
     public static SceneBuilder scene(ResourceLocation id, String schematic) {
         SceneBuilder scene = new SceneBuilder();
-        PonderIndex.getStoryBoards(id).get(schematic).program(scene, new SceneBuildingUtil());
+        PonderIndex.getStoryBoard(id, schematic).program(scene, new SceneBuildingUtil());
         return scene;
     }
 
-    /** Prints the render type and each vertex: position in the block, colour. */
-    static void print(String title, MultiBufferSource.BufferSource out) {
+    static void print(String title, BufferSource out) {
         System.out.println(title + ": " + (out.type == null ? "nothing drawn" : out.type.mode() + " " + out.type.texture()));
         for (float[] v : out.vertices) System.out.printf("  (%.3f, %.3f, %.3f) colour (%.1f, %.1f, %.1f)%n", v[0], v[1], v[2], v[3], v[4], v[5]);
     }
@@ -84,18 +81,18 @@ public class Example {
         Direction look = Direction.valueOf(args[0].toUpperCase());
         IEventBus bus = load();
         var block = CreateAviahorizontModBlocks.AVIAHORIZONT;
-        System.out.println("registered " + block.getId() + ": " + block.get().getClass().getSimpleName() + ", its item and block entity type");
-        for (String tab : List.of("aeronautics_utility_objects:main", "minecraft:building_blocks"))
-            System.out.println("tab " + tab + ": " + (buildTab(bus, tab).contains(block.get().asItem()) ? List.of(block.getId()) : List.of()));
+        System.out.println("registered block, item and block entity type " + block.getId());
+        System.out.println("tab aeronautics_utility_objects:main: " + buildTab(bus, "aeronautics_utility_objects", "main").size() + " item");
+        System.out.println("tab minecraft:building_blocks: " + buildTab(bus, "minecraft", "building_blocks").size() + " items");
         Level level = new Level();
         BlockEntity placed = place(level, look);
         System.out.println("placed looking " + look + ": facing " + level.getBlockState(POS).getValue(BlockStateProperties.HORIZONTAL_FACING)
-                + ", " + placed.getClass().getSimpleName() + " at " + placed.getBlockPos());
+                + ", " + placed.getClass().getSimpleName());
         print("in no sub-level", render(look));
         print("in a sub-level rolled " + args[1] + " and pitched " + args[2], render(look, Double.parseDouble(args[1]), Double.parseDouble(args[2])));
 
         SceneBuilder scene = scene(block.getId(), "aviahorizont");
-        System.out.println("ponder storyboard aviahorizont, title: " + scene.title);
+        System.out.println("ponder storyboard aviahorizont: " + scene.title);
         float last = 0, told = 0;
         while (!scene.isFinished()) {
             int tick = scene.tick();
