@@ -25,12 +25,11 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 import net.vellenor.createaviahorizont.init.CreateAviahorizontModBlocks;
 import org.joml.Quaterniond;
 
-/** What NeoForge, Minecraft, Ponder and Sable do for the mod, once. Arguments: look, roll, pitch. */
+/** The host's part, once. Arguments: look, roll, pitch. */
 public class Example {
     static final BlockPos POS = new BlockPos(0, 64, 0);
     static EntityRenderersEvent.RegisterRenderers renderers;
 
-    /** Constructs the mod on a new mod bus, registers its mod-bus subscribers and posts the loading events. */
     public static IEventBus load() {
         IEventBus bus = BusBuilder.builder().build();
         new CreateAviahorizontMod(bus);
@@ -51,7 +50,7 @@ public class Example {
         return level.getBlockEntity(POS);
     }
 
-    /** Renders the block placed for that look, in a sub-level rolled, then pitched nose up, if given. */
+    /** Given roll and pitch, Sable holds the block in a sub-level rolled, then pitched nose up. */
     @SuppressWarnings("unchecked")
     public static BufferSource render(Direction look, double... rollAndPitch) {
         Level level = new Level();
@@ -81,15 +80,15 @@ public class Example {
         Direction look = Direction.valueOf(args[0].toUpperCase());
         IEventBus bus = load();
         var block = CreateAviahorizontModBlocks.AVIAHORIZONT;
-        System.out.println("registered block, item and block entity type " + block.getId());
-        System.out.println("tab aeronautics_utility_objects:main: " + buildTab(bus, "aeronautics_utility_objects", "main").size() + " item");
-        System.out.println("tab minecraft:building_blocks: " + buildTab(bus, "minecraft", "building_blocks").size() + " items");
+        System.out.println("registered " + block.getId() + " (block, item, block entity type)");
+        for (String[] tab : new String[][] {{"aeronautics_utility_objects", "main"}, {"minecraft", "building_blocks"}})
+            System.out.println("tab " + String.join(":", tab) + ": " + (buildTab(bus, tab[0], tab[1]).contains(block.get().asItem()) ? block.getId() : "nothing"));
         Level level = new Level();
         BlockEntity placed = place(level, look);
         System.out.println("placed looking " + look + ": facing " + level.getBlockState(POS).getValue(BlockStateProperties.HORIZONTAL_FACING)
                 + ", " + placed.getClass().getSimpleName());
         print("in no sub-level", render(look));
-        print("in a sub-level rolled " + args[1] + " and pitched " + args[2], render(look, Double.parseDouble(args[1]), Double.parseDouble(args[2])));
+        print("in a sub-level, roll " + args[1] + ", pitch " + args[2], render(look, Double.parseDouble(args[1]), Double.parseDouble(args[2])));
 
         SceneBuilder scene = scene(block.getId(), "aviahorizont");
         System.out.println("ponder storyboard aviahorizont: " + scene.title);

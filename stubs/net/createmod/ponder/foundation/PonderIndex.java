@@ -1,4 +1,4 @@
-// Ponder stand-in: keeps the storyboards that added plugins register, by component and schematic.
+// Ponder stand-in: keeps the storyboards that added plugins register.
 package net.createmod.ponder.foundation;
 
 import java.util.*;

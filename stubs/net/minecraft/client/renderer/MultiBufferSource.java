@@ -1,4 +1,4 @@
-// Minecraft stand-in; BufferSource records the render type and each vertex.
+// Minecraft stand-in; BufferSource records what is drawn.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -21,8 +21,8 @@ public interface MultiBufferSource {
             return this;
         }
 
-        public VertexConsumer setColor(float red, float green, float blue, float alpha) {
-            System.arraycopy(new float[] {red, green, blue}, 0, vertices.get(vertices.size() - 1), 3, 3);
+        public VertexConsumer setColor(float r, float g, float b, float a) {
+            System.arraycopy(new float[] {r, g, b}, 0, vertices.get(vertices.size() - 1), 3, 3);
             return this;
         }
     }

@@ -9,7 +9,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.vellenor.createaviahorizont.block.AviahorizontRenderer;
 import net.vellenor.createaviahorizont.init.CreateAviahorizontModBlockEntities;
 
-@EventBusSubscriber(modid = CreateAviahorizontMod.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = "create_aviahorizont", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class AviahorizontClient {
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.RenderStateShard;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
-// Extends RenderStateShard only to reach its protected shards.
 public class AviahorizontRenderTypes extends RenderStateShard {
     private AviahorizontRenderTypes() {
         super("aviahorizont", () -> {}, () -> {});

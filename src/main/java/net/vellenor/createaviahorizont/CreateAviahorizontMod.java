@@ -6,10 +6,8 @@ import net.vellenor.createaviahorizont.init.CreateAviahorizontModBlockEntities;
 import net.vellenor.createaviahorizont.init.CreateAviahorizontModBlocks;
 import net.vellenor.createaviahorizont.init.CreateAviahorizontModItems;
 
-@Mod(CreateAviahorizontMod.MODID)
+@Mod("create_aviahorizont")
 public class CreateAviahorizontMod {
-    public static final String MODID = "create_aviahorizont";
-
     public CreateAviahorizontMod(IEventBus modEventBus) {
         CreateAviahorizontModBlocks.REGISTRY.register(modEventBus);
         CreateAviahorizontModItems.REGISTRY.register(modEventBus);

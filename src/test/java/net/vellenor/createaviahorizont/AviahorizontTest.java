@@ -7,7 +7,6 @@ import java.util.*;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.core.Direction;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -26,7 +25,7 @@ public class AviahorizontTest {
         assertEquals("create_aviahorizont:aviahorizont", block.getId().toString());
         assertEquals(block.getId(), CreateAviahorizontModBlockEntities.AVIAHORIZONT.getId());
         assertTrue(block.get() instanceof AviahorizontBlock);
-        assertTrue(block.get().asItem() instanceof BlockItem);
+        assertSame(CreateAviahorizontModItems.AVIAHORIZONT.get(), block.get().asItem());
         assertNotNull(CreateAviahorizontModBlockEntities.AVIAHORIZONT.get());
     }
 
@@ -58,7 +57,7 @@ public class AviahorizontTest {
         assertEquals(12, level.vertices.size());
         assertArrayEquals(new float[] {0, 1, 0, 0.5f, 0.93f, 0.93f}, bounds(level), 1e-4f);
         assertArrayEquals(new float[] {0.93f, 0.93f, 0, 0.5f, 0, 1}, bounds(Example.render(Direction.WEST)), 1e-4f);
-        // Rolled 30°, the edge turns the other way: up on the left (x = 0), down on the right.
+        // Rolled 30°, the edge turns the other way: up at x = 0, down at x = 1.
         float rise = (float) Math.tan(Math.toRadians(30)) / 2;
         for (float[] v : Example.render(Direction.NORTH, 30, 0).vertices) assertTrue(v[1] <= 0.5f + rise * (1 - 2 * v[0]) + 1e-4f);
         assertTrue(Example.render(Direction.NORTH, 0, -90).vertices.isEmpty());

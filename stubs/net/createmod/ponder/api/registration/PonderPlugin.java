@@ -1,10 +1,8 @@
 // Ponder stand-in.
 package net.createmod.ponder.api.registration;
 
-import net.minecraft.resources.ResourceLocation;
-
 public interface PonderPlugin {
     String getModId();
 
-    void registerScenes(PonderSceneRegistrationHelper<ResourceLocation> helper);
+    void registerScenes(PonderSceneRegistrationHelper<net.minecraft.resources.ResourceLocation> helper);
 }

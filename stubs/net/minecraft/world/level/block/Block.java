@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.*;
 
 public class Block {
@@ -16,7 +15,7 @@ public class Block {
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
     public final BlockState defaultBlockState() { return defaultBlockState; }
-    public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState; }
+    public BlockState getStateForPlacement(net.minecraft.world.item.context.BlockPlaceContext context) { return defaultBlockState; }
     public Item asItem() { return Item.BY_BLOCK.get(this); }
 
     public static class Properties {

@@ -12,7 +12,7 @@ import net.vellenor.createaviahorizont.block.entity.AviahorizontBlockEntity;
 
 public class AviahorizontBlock extends Block implements EntityBlock {
     public AviahorizontBlock() {
-        super(Block.Properties.of().noOcclusion());
+        super(Properties.of().noOcclusion());
     }
 
     @Override
