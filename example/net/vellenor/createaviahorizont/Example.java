@@ -42,7 +42,8 @@ public class Example {
     }
 
     public static List<Item> buildTab(IEventBus bus, String namespace, String path) {
-        return bus.post(new BuildCreativeModeTabContentsEvent(new ResourceKey<>(ResourceLocation.fromNamespaceAndPath(namespace, path)))).accepted;
+        var tab = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath(namespace, path));
+        return bus.post(new BuildCreativeModeTabContentsEvent(tab)).accepted;
     }
 
     public static BlockEntity place(Level level, Direction look) {
@@ -50,7 +51,7 @@ public class Example {
         return level.getBlockEntity(POS);
     }
 
-    /** Given roll and pitch, Sable holds the block in a sub-level rolled, then pitched nose up. */
+    // Sable's part: a sub-level rolled, then pitched nose up.
     @SuppressWarnings("unchecked")
     public static BufferSource render(Direction look, double... rollAndPitch) {
         Level level = new Level();
@@ -77,10 +78,11 @@ public class Example {
     }
 
     public static void main(String[] args) {
+        if (args.length < 3) args = new String[] {args[0], "0", "0"};
         Direction look = Direction.valueOf(args[0].toUpperCase());
         IEventBus bus = load();
         var block = CreateAviahorizontModBlocks.AVIAHORIZONT;
-        System.out.println("registered " + block.getId() + " (block, item, block entity type)");
+        System.out.println("registered block, item, block entity type " + block.getId());
         for (String[] tab : new String[][] {{"aeronautics_utility_objects", "main"}, {"minecraft", "building_blocks"}})
             System.out.println("tab " + String.join(":", tab) + ": " + (buildTab(bus, tab[0], tab[1]).contains(block.get().asItem()) ? block.getId() : "nothing"));
         Level level = new Level();

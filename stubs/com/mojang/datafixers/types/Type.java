@@ -1,4 +1,0 @@
-// DataFixerUpper stand-in.
-package com.mojang.datafixers.types;
-
-public class Type<A> {}
