@@ -74,7 +74,7 @@ public class Example {
 
     static void print(String title, BufferSource out) {
         System.out.println(title + ": " + (out.type == null ? "nothing drawn" : out.type.mode() + " " + out.type.texture()));
-        for (float[] v : out.vertices) System.out.printf("  (%.3f, %.3f, %.3f) colour (%.1f, %.1f, %.1f)%n", v[0], v[1], v[2], v[3], v[4], v[5]);
+        for (float[] v : out.vertices) System.out.printf("  %.3f %.3f %.3f colour %.1f %.1f %.1f%n", v[0], v[1], v[2], v[3], v[4], v[5]);
     }
 
     public static void main(String[] args) {

@@ -1,4 +1,4 @@
-// Ponder stand-in: keeps the storyboards that added plugins register.
+// Ponder stand-in: keeps the storyboards plugins register.
 package net.createmod.ponder.foundation;
 
 import java.util.*;

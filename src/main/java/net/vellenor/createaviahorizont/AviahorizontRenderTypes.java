@@ -11,7 +11,7 @@ public class AviahorizontRenderTypes extends RenderStateShard {
         super("aviahorizont", () -> {}, () -> {});
     }
 
-    // The renderer sends three vertices a triangle, so the mode is TRIANGLES, not QUADS.
+    // The renderer sends three vertices a triangle: TRIANGLES, not QUADS.
     public static RenderType triangles(ResourceLocation texture) {
         return RenderType.create("aviahorizont_triangles", DefaultVertexFormat.NEW_ENTITY, VertexFormat.Mode.TRIANGLES, 256, true, false,
                 RenderType.CompositeState.builder()

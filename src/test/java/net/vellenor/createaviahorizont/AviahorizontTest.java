@@ -1,6 +1,6 @@
 package net.vellenor.createaviahorizont;
 
-import static org.junit.Assert.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.VertexFormat;
 import java.util.*;
@@ -14,31 +14,31 @@ import net.neoforged.bus.api.IEventBus;
 import net.vellenor.createaviahorizont.block.AviahorizontBlock;
 import net.vellenor.createaviahorizont.block.entity.AviahorizontBlockEntity;
 import net.vellenor.createaviahorizont.init.*;
-import org.junit.Test;
+import org.junit.jupiter.api.Test;
 
-public class AviahorizontTest {
+class AviahorizontTest {
     static final IEventBus BUS = Example.load();
 
     @Test
-    public void loadRegistersBlockItemAndBlockEntityType() {
+    void loadRegistersBlockItemAndBlockEntityType() {
         var block = CreateAviahorizontModBlocks.AVIAHORIZONT;
         assertEquals("create_aviahorizont:aviahorizont", block.getId().toString());
         assertEquals(block.getId(), CreateAviahorizontModBlockEntities.AVIAHORIZONT.getId());
-        assertTrue(block.get() instanceof AviahorizontBlock);
+        assertInstanceOf(AviahorizontBlock.class, block.get());
         assertSame(CreateAviahorizontModItems.AVIAHORIZONT.get(), block.get().asItem());
         assertNotNull(CreateAviahorizontModBlockEntities.AVIAHORIZONT.get());
     }
 
     @Test
-    public void placedBlockFacesThePlayerAndHoldsItsEntity() {
+    void placedBlockFacesThePlayerAndHoldsItsEntity() {
         Level level = new Level();
         BlockEntity entity = Example.place(level, Direction.EAST);
         assertEquals(Direction.WEST, level.getBlockState(entity.getBlockPos()).getValue(BlockStateProperties.HORIZONTAL_FACING));
-        assertTrue(entity instanceof AviahorizontBlockEntity);
+        assertInstanceOf(AviahorizontBlockEntity.class, entity);
     }
 
     @Test
-    public void creativeTabGetsTheItemOnlyInAeronautics() {
+    void creativeTabGetsTheItemOnlyInAeronautics() {
         assertEquals(List.of(CreateAviahorizontModItems.AVIAHORIZONT.get()), Example.buildTab(BUS, "aeronautics_utility_objects", "main"));
         assertEquals(List.of(), Example.buildTab(BUS, "aeronautics_utility_objects", "tools"));
     }
@@ -51,20 +51,20 @@ public class AviahorizontTest {
     }
 
     @Test
-    public void renderDrawsThePlateOnTheFacingSideTurnedAndShiftedBySubLevel() {
+    void renderDrawsThePlateOnTheFacingSideTurnedAndShiftedBySubLevel() {
         var level = Example.render(Direction.NORTH);
         assertEquals(VertexFormat.Mode.TRIANGLES, level.type.mode());
         assertEquals(12, level.vertices.size());
         assertArrayEquals(new float[] {0, 1, 0, 0.5f, 0.93f, 0.93f}, bounds(level), 1e-4f);
         assertArrayEquals(new float[] {0.93f, 0.93f, 0, 0.5f, 0, 1}, bounds(Example.render(Direction.WEST)), 1e-4f);
-        // Rolled 30°, the edge turns the other way: up at x = 0, down at x = 1.
+        // Rolled 30°, the edge turns the other way, rising to x = 0.
         float rise = (float) Math.tan(Math.toRadians(30)) / 2;
         for (float[] v : Example.render(Direction.NORTH, 30, 0).vertices) assertTrue(v[1] <= 0.5f + rise * (1 - 2 * v[0]) + 1e-4f);
         assertTrue(Example.render(Direction.NORTH, 0, -90).vertices.isEmpty());
     }
 
     @Test
-    public void ponderSceneMovesTheRollOffsetUpDownAndBack() {
+    void ponderSceneMovesTheRollOffsetUpDownAndBack() {
         SceneBuilder scene = Example.scene(CreateAviahorizontModBlocks.AVIAHORIZONT.getId(), "aviahorizont");
         List<Float> roll = new ArrayList<>();
         while (!scene.isFinished()) {
