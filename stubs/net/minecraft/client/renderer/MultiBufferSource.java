@@ -22,7 +22,10 @@ public interface MultiBufferSource {
         }
 
         public VertexConsumer setColor(float r, float g, float b, float a) {
-            System.arraycopy(new float[] {r, g, b}, 0, vertices.get(vertices.size() - 1), 3, 3);
+            float[] v = vertices.get(vertices.size() - 1);
+            v[3] = r;
+            v[4] = g;
+            v[5] = b;
             return this;
         }
     }
