@@ -5,7 +5,7 @@ import org.joml.*;
 
 public interface VertexConsumer {
     VertexConsumer addVertex(float x, float y, float z);
-    VertexConsumer setColor(float r, float g, float b, float a);
+    default VertexConsumer setColor(float r, float g, float b, float a) { return this; }
     default VertexConsumer setUv(float u, float v) { return this; }
     default VertexConsumer setOverlay(int overlay) { return this; }
     default VertexConsumer setLight(int light) { return this; }

@@ -1,4 +1,4 @@
-// Sable stand-in: block positions of a level and their pose.
+// Sable stand-in.
 package dev.ryanhcode.sable.sublevel;
 
 import dev.ryanhcode.sable.companion.math.Pose3d;

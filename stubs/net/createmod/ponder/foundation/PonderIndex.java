@@ -1,4 +1,4 @@
-// Ponder stand-in: keeps the storyboards plugins register.
+// Ponder stand-in.
 package net.createmod.ponder.foundation;
 
 import java.util.*;

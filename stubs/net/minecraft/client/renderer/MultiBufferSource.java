@@ -17,15 +17,7 @@ public interface MultiBufferSource {
         }
 
         public VertexConsumer addVertex(float x, float y, float z) {
-            vertices.add(new float[] {x, y, z, 0, 0, 0});
-            return this;
-        }
-
-        public VertexConsumer setColor(float r, float g, float b, float a) {
-            float[] v = vertices.get(vertices.size() - 1);
-            v[3] = r;
-            v[4] = g;
-            v[5] = b;
+            vertices.add(new float[] {x, y, z});
             return this;
         }
     }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: keeps block states and block entities.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -4,13 +4,8 @@ package net.neoforged.neoforge.registries;
 import java.util.*;
 import net.minecraft.resources.*;
 
-public class DeferredRegister<T> {
-    private final String namespace;
-    private final List<Runnable> binders = new ArrayList<>();
-
-    private DeferredRegister(String namespace) { this.namespace = namespace; }
-
-    public static <T> DeferredRegister<T> create(ResourceKey<?> registry, String namespace) { return new DeferredRegister<>(namespace); }
+public record DeferredRegister<T>(String namespace, List<Runnable> binders) {
+    public static <T> DeferredRegister<T> create(ResourceKey<?> registry, String namespace) { return new DeferredRegister<>(namespace, new ArrayList<>()); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, java.util.function.Supplier<? extends I> supplier) {
         DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));

@@ -1,4 +1,4 @@
-// Ponder stand-in: keeps instructions and texts by tick; drawing does nothing.
+// Ponder stand-in; drawing does nothing.
 package net.createmod.ponder.api.scene;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Ponder stand-in; selections are drawing and stay null.
+// Ponder stand-in.
 package net.createmod.ponder.api.scene;
 
 import net.minecraft.core.BlockPos;
