@@ -5,6 +5,7 @@ import dev.ryanhcode.sable.ActiveSableCompanion;
 import dev.ryanhcode.sable.companion.math.Pose3d;
 import dev.ryanhcode.sable.sublevel.SubLevel;
 import java.util.*;
+import net.createmod.ponder.api.level.PonderLevel;
 import net.createmod.ponder.api.scene.*;
 import net.createmod.ponder.foundation.PonderIndex;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
@@ -25,7 +26,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 import net.vellenor.createaviahorizont.init.CreateAviahorizontModBlocks;
 import org.joml.Quaterniond;
 
-/** The host's part, once. Arguments: look, roll, pitch. */
+/** The host's part. Arguments: look, roll, pitch. */
 public class Example {
     static final BlockPos POS = new BlockPos(0, 64, 0);
     static EntityRenderersEvent.RegisterRenderers renderers;
@@ -53,8 +54,7 @@ public class Example {
 
     // Sable's part: a sub-level rolled, then pitched nose up.
     @SuppressWarnings("unchecked")
-    public static BufferSource render(Direction look, double... rollAndPitch) {
-        Level level = new Level();
+    public static BufferSource render(Level level, Direction look, double... rollAndPitch) {
         BlockEntity placed = place(level, look);
         if (rollAndPitch.length > 0) {
             var orientation = new Quaterniond().rotateX(Math.toRadians(-rollAndPitch[1])).rotateZ(Math.toRadians(rollAndPitch[0]));
@@ -74,7 +74,7 @@ public class Example {
 
     static void print(String title, BufferSource out) {
         System.out.println(title + ": " + (out.type == null ? "nothing drawn" : out.type.mode() + " " + out.type.texture()));
-        for (float[] v : out.vertices) System.out.printf("  %.3f %.3f %.3f colour %.1f %.1f %.1f%n", v[0], v[1], v[2], v[3], v[4], v[5]);
+        for (float[] v : out.vertices) System.out.printf("  %.3f %.3f %.3f%n", v[0], v[1], v[2]);
     }
 
     public static void main(String[] args) {
@@ -89,8 +89,8 @@ public class Example {
         BlockEntity placed = place(level, look);
         System.out.println("placed looking " + look + ": facing " + level.getBlockState(POS).getValue(BlockStateProperties.HORIZONTAL_FACING)
                 + ", " + placed.getClass().getSimpleName());
-        print("in no sub-level", render(look));
-        print("in a sub-level, roll " + args[1] + ", pitch " + args[2], render(look, Double.parseDouble(args[1]), Double.parseDouble(args[2])));
+        print("in no sub-level", render(level, look));
+        print("in a sub-level, roll " + args[1] + ", pitch " + args[2], render(level, look, Double.parseDouble(args[1]), Double.parseDouble(args[2])));
 
         SceneBuilder scene = scene(block.getId(), "aviahorizont");
         System.out.println("ponder storyboard aviahorizont: " + scene.title);
@@ -101,7 +101,7 @@ public class Example {
             if (scene.texts.containsKey(tick)) System.out.println("  tick " + tick + ": " + scene.texts.get(tick));
             if (offset == last && offset != told) {
                 System.out.println("  tick " + tick + ": roll offset " + (told = offset));
-                if (offset == 40) print("  plate at +40", render(look));
+                if (offset == 45) print("  plate in Ponder", render(new PonderLevel(), look));
             }
             last = offset;
         }

@@ -20,6 +20,8 @@ public class MyPonderScenes {
     public static void intro(SceneBuilder scene, SceneBuildingUtil util) {
         // Заголовок сцены
         scene.title("aviahorizont", "Авиагоризонт");
+        // Rewinds and replays start from 0.
+        scene.addInstruction(world -> AviahorizontPonderState.roll = 0f);
 
         // Показываем основание блока (layer 0)
         scene.world().showSection(util.select().layer(0), Direction.UP);
@@ -61,13 +63,12 @@ public class MyPonderScenes {
 
         // Анимация клина
         scene.world().rotateSection(contraption, 45, 0, 0, 40); // крен на 45° вправо
-        // Roll offset grows by 1 per tick for 40 ticks (+40 in total), in step with the 40-tick
-        // 45° turn.
+        // +1.125 per tick for 40 ticks is +45, in step with the 45° turn.
         for (int i = 0; i < 40; i++) {
             // The lambda runs during playback and changes the static state that the renderer reads
             // each frame.
             scene.addInstruction(world -> {
-                AviahorizontPonderState.roll += 1.0f; // пример обновления клина
+                AviahorizontPonderState.roll += 1.125f; // пример обновления клина
                 AviahorizontPonderState.pitch = 0.0f;
             });
             scene.idle(1);
@@ -76,10 +77,10 @@ public class MyPonderScenes {
         scene.idle(10);
 
         scene.world().rotateSection(contraption, -90, 0, 0, 40); // крен на 90° в обратную сторону
-        // -2 per tick for 40 ticks is -80, so the offset ends at -40.
+        // -2.25 per tick for 40 ticks is -90, so the offset ends at -45.
         for (int i = 0; i < 40; i++) {
             scene.addInstruction(world -> {
-                AviahorizontPonderState.roll += -2.0f; // пример обновления клина
+                AviahorizontPonderState.roll += -2.25f; // пример обновления клина
                 AviahorizontPonderState.pitch = 0.0f;
             });
             scene.idle(1);
@@ -89,10 +90,10 @@ public class MyPonderScenes {
 
         // Возврат в исходное положение
         scene.world().rotateSection(contraption, 45, 0, 0, 20); // крен на 45° вправо
-        // +2 per tick for 20 ticks is +40; over the scene the offset changes by 40 - 80 + 40 = 0.
+        // +2.25 per tick for 20 ticks is +45, so the offset ends at 0.
         for (int i = 0; i < 20; i++) {
             scene.addInstruction(world -> {
-                AviahorizontPonderState.roll += 2.0f; // пример обновления клина
+                AviahorizontPonderState.roll += 2.25f; // пример обновления клина
                 AviahorizontPonderState.pitch = 0.0f;
             });
             scene.idle(1);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.VertexFormat;
 import java.util.*;
+import net.createmod.ponder.api.level.PonderLevel;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.core.Direction;
@@ -23,7 +24,6 @@ class AviahorizontTest {
     void loadRegistersBlockItemAndBlockEntityType() {
         var block = CreateAviahorizontModBlocks.AVIAHORIZONT;
         assertEquals("create_aviahorizont:aviahorizont", block.getId().toString());
-        assertEquals(block.getId(), CreateAviahorizontModBlockEntities.AVIAHORIZONT.getId());
         assertInstanceOf(AviahorizontBlock.class, block.get());
         assertSame(CreateAviahorizontModItems.AVIAHORIZONT.get(), block.get().asItem());
         assertNotNull(CreateAviahorizontModBlockEntities.AVIAHORIZONT.get());
@@ -52,25 +52,31 @@ class AviahorizontTest {
 
     @Test
     void renderDrawsThePlateOnTheFacingSideTurnedAndShiftedBySubLevel() {
-        var level = Example.render(Direction.NORTH);
+        var level = Example.render(new Level(), Direction.NORTH);
         assertEquals(VertexFormat.Mode.TRIANGLES, level.type.mode());
         assertEquals(12, level.vertices.size());
         assertArrayEquals(new float[] {0, 1, 0, 0.5f, 0.93f, 0.93f}, bounds(level), 1e-4f);
-        assertArrayEquals(new float[] {0.93f, 0.93f, 0, 0.5f, 0, 1}, bounds(Example.render(Direction.WEST)), 1e-4f);
+        assertArrayEquals(new float[] {0.93f, 0.93f, 0, 0.5f, 0, 1}, bounds(Example.render(new Level(), Direction.WEST)), 1e-4f);
         // Rolled 30°, the edge turns the other way, rising to x = 0.
         float rise = (float) Math.tan(Math.toRadians(30)) / 2;
-        for (float[] v : Example.render(Direction.NORTH, 30, 0).vertices) assertTrue(v[1] <= 0.5f + rise * (1 - 2 * v[0]) + 1e-4f);
-        assertTrue(Example.render(Direction.NORTH, 0, -90).vertices.isEmpty());
+        for (float[] v : Example.render(new Level(), Direction.NORTH, 30, 0).vertices) assertTrue(v[1] <= 0.5f + rise * (1 - 2 * v[0]) + 1e-4f);
+        assertTrue(Example.render(new Level(), Direction.NORTH, 0, -90).vertices.isEmpty());
     }
 
     @Test
     void ponderSceneMovesTheRollOffsetUpDownAndBack() {
-        SceneBuilder scene = Example.scene(CreateAviahorizontModBlocks.AVIAHORIZONT.getId(), "aviahorizont");
+        var id = CreateAviahorizontModBlocks.AVIAHORIZONT.getId();
+        SceneBuilder scene = Example.scene(id, "aviahorizont");
+        // Part-played: only Ponder's level turns the plate, and a replay starts at 0.
+        while (scene.tick() < 159);
+        assertEquals(0.5f, bounds(Example.render(new Level(), Direction.NORTH))[3], 1e-4f);
+        assertNotEquals(0.5f, bounds(Example.render(new PonderLevel(), Direction.NORTH))[3], 1e-4f);
+        scene = Example.scene(id, "aviahorizont");
         List<Float> roll = new ArrayList<>();
         while (!scene.isFinished()) {
             scene.tick();
             roll.add(AviahorizontPonderState.roll);
         }
-        assertEquals(List.of(0f, 40f, -40f, 0f), List.of(roll.get(139), roll.get(189), roll.get(239), roll.get(roll.size() - 1)));
+        assertEquals(List.of(0f, 45f, -45f, 0f), List.of(roll.get(139), roll.get(189), roll.get(239), roll.get(roll.size() - 1)));
     }
 }

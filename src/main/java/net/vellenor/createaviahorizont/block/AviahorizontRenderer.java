@@ -11,6 +11,7 @@ import dev.ryanhcode.sable.sublevel.SubLevel;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.createmod.ponder.api.level.PonderLevel;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
@@ -93,8 +94,10 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
         }
 
         // Static values are shared by every instance of this renderer.
-        roll += AviahorizontPonderState.roll;
-        pitch += AviahorizontPonderState.pitch;
+        if (blockEntity.getLevel() instanceof PonderLevel) {
+            roll += AviahorizontPonderState.roll;
+            pitch += AviahorizontPonderState.pitch;
+        }
 
         // Plate plane sits 0.41 blocks from the centre along local Z, which points to the facing
         // side after the Y turn.
