@@ -60,7 +60,7 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
 
         ActiveSableCompanion sable = new ActiveSableCompanion();
         // sub is null when the block is not inside a sub-level; roll and pitch then stay 0 plus
-        // the scene offsets.
+        // the scene offsets in Ponder's level.
         SubLevel sub = sable.getContaining(blockEntity);
 
         float roll = 0f;
