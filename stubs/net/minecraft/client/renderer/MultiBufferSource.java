@@ -1,4 +1,4 @@
-// Minecraft stand-in; BufferSource records what is drawn.
+// Minecraft stand-in.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

@@ -1,4 +1,4 @@
-// NeoForge stand-in: binds its holders on RegisterEvent.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

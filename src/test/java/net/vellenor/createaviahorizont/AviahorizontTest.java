@@ -67,7 +67,7 @@ class AviahorizontTest {
     void ponderSceneMovesTheRollOffsetUpDownAndBack() {
         var id = CreateAviahorizontModBlocks.AVIAHORIZONT.getId();
         SceneBuilder scene = Example.scene(id, "aviahorizont");
-        // Part-played: only Ponder's level turns the plate, and a replay starts at 0.
+        // Left part-played at +22.5, then replayed.
         while (scene.tick() < 159);
         assertEquals(0.5f, bounds(Example.render(new Level(), Direction.NORTH))[3], 1e-4f);
         assertNotEquals(0.5f, bounds(Example.render(new PonderLevel(), Direction.NORTH))[3], 1e-4f);

@@ -1,4 +1,4 @@
-// Ponder stand-in; drawing does nothing.
+// Ponder stand-in.
 package net.createmod.ponder.api.scene;
 
 import java.util.*;
