@@ -1,6 +1,5 @@
 package net.vellenor.createaviahorizont;
 
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -14,7 +13,7 @@ public class CreativeTab {
         // so the block item is added only there.
         if (!event.getTabKey().location().toString().equals("aeronautics_utility_objects:main")) return;
 
-        event.accept(((Block) CreateAviahorizontModBlocks.AVIAHORIZONT.get()).asItem());
+        event.accept(CreateAviahorizontModBlocks.AVIAHORIZONT.get().asItem());
     }
 
 }
