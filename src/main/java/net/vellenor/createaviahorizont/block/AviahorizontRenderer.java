@@ -43,7 +43,7 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
     private static final ResourceLocation WHITE = ResourceLocation.withDefaultNamespace("textures/block/white_concrete.png");
     private static final float THICKNESS = 0.025f;
 
-    private static float THE_REAL_Z = 0.02f;
+    private static float PLATE_Z = 0.02f;
 
     public AviahorizontRenderer(BlockEntityRendererProvider.Context ctx) {}
 
@@ -101,7 +101,7 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
 
         // Plate plane sits 0.41 blocks from the centre along local Z, which points to the facing
         // side after the Y turn.
-        float POSE = 0.41F;
+        float plateDistance = 0.41F;
 
         List<Point2D> poly = createLargePlate();
 
@@ -131,7 +131,7 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
         // Turns local +Z toward the block's horizontal facing.
         poseStack.mulPose(Axis.YP.rotationDegrees(angleY));
 
-        poseStack.translate(0,0,POSE);
+        poseStack.translate(0, 0, plateDistance);
 
         // Получаем VertexConsumer для треугольников
         VertexConsumer vc = bufferSource.getBuffer(AviahorizontRenderTypes.triangles(WHITE));
@@ -197,7 +197,7 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
     }
 
     // Обрезка полигона по одной границе
-    private List<Point2D> clipEdge(List<Point2D> poly, float edge, boolean isLeftEdge, boolean isXAxis) {
+    private List<Point2D> clipEdge(List<Point2D> poly, float edge, boolean isMinEdge, boolean isXAxis) {
         List<Point2D> output = new ArrayList<>();
 
         if (poly.isEmpty()) return output;
@@ -205,10 +205,10 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
         // Starting with the last vertex as prev means the closing edge from last to first is also
         // clipped.
         Point2D prev = poly.get(poly.size() - 1);
-        boolean prevInside = isInside(prev, edge, isLeftEdge, isXAxis);
+        boolean prevInside = isInside(prev, edge, isMinEdge, isXAxis);
 
         for (Point2D curr : poly) {
-            boolean currInside = isInside(curr, edge, isLeftEdge, isXAxis);
+            boolean currInside = isInside(curr, edge, isMinEdge, isXAxis);
 
             // Inside to inside adds curr. Outside to inside adds the crossing, then curr. Inside
             // to outside adds only the crossing. Outside to outside adds nothing.
@@ -233,13 +233,13 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
      * true keeps points at or above edge (left and bottom); false keeps points at or below it.
      * Points exactly on the edge count as inside.
      */
-    private boolean isInside(Point2D p, float edge, boolean isLeftEdge, boolean isXAxis) {
+    private boolean isInside(Point2D p, float edge, boolean isMinEdge, boolean isXAxis) {
         if (isXAxis) {
             // По оси X
-            return isLeftEdge ? p.x >= edge : p.x <= edge;
+            return isMinEdge ? p.x >= edge : p.x <= edge;
         } else {
             // По оси Y
-            return isLeftEdge ? p.y >= edge : p.y <= edge;
+            return isMinEdge ? p.y >= edge : p.y <= edge;
         }
     }
 
@@ -294,7 +294,7 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
 
         // Fan from the first vertex, which works only for convex polygons; n vertices give n-2
         // triangles.
-        Point2D center = poly.get(0);
+        Point2D first = poly.get(0);
 
         for (int i = 1; i < poly.size() - 1; i++) {
             Point2D p2;
@@ -310,7 +310,7 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
                 p3 = poly.get(poly.size() - 1 - i);
             }
 
-            addVertex(vc, pose, center, z, normal, r, g, b, a, light, overlay);
+            addVertex(vc, pose, first, z, normal, r, g, b, a, light, overlay);
             addVertex(vc, pose, p2, z, normal, r, g, b, a, light, overlay);
             addVertex(vc, pose, p3, z, normal, r, g, b, a, light, overlay);
         }
@@ -325,9 +325,9 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
                            float r, float g, float b, float a,
                            int light, int overlay) {
 
-        // Every vertex is placed at THE_REAL_Z, so the two faces differ only in winding and
+        // Every vertex is placed at PLATE_Z, so the two faces differ only in winding and
         // normal.
-        vc.addVertex(pose, p.x, p.y, THE_REAL_Z)
+        vc.addVertex(pose, p.x, p.y, PLATE_Z)
                 .setColor(r, g, b, a)
                 .setUv(p.u, p.v)
                 .setOverlay(overlay)
