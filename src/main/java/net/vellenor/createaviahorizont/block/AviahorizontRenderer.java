@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
 import dev.ryanhcode.sable.ActiveSableCompanion;
-import dev.ryanhcode.sable.companion.math.Pose3d;
 import dev.ryanhcode.sable.sublevel.SubLevel;
 
 import java.util.ArrayList;
@@ -58,17 +57,15 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
         BlockState state = blockEntity.getBlockState();
         Direction facing = state.getValue(BlockStateProperties.HORIZONTAL_FACING);
 
-        ActiveSableCompanion sable = new ActiveSableCompanion();
         // sub is null when the block is not inside a sub-level; roll and pitch then stay 0 plus
         // the scene offsets in Ponder's level.
-        SubLevel sub = sable.getContaining(blockEntity);
+        SubLevel sub = new ActiveSableCompanion().getContaining(blockEntity);
 
         float roll = 0f;
         float pitch = 0f;
 
         if (sub != null) {
-            Pose3d pose = sub.logicalPose();
-            Quaterniondc q = pose.orientation();
+            Quaterniondc q = sub.logicalPose().orientation();
 
             // Local axes after the orientation is applied; their Y parts give tilt against world
             // up.
@@ -81,9 +78,8 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
             // When upside down, sign(up.y) flips the horizontal term and so the angle. If up.y is
             // exactly 0, that term is 0 and atan2 gives ±90 or 0.
             double rollDeg = Math.toDegrees(Math.atan2(right.y, Math.sqrt(right.x * right.x + right.z * right.z) * Math.signum(up.y)));
-            roll = (float) rollDeg;
             // Negated so the plate turns opposite to the measured roll.
-            roll = -roll;
+            roll = (float) -rollDeg;
             // asin limits pitchDeg to -90..90, so pitch is -1..1 blocks of shift; for example, 45°
             // gives 0.5. The sign flips when inverted.
             if (up.y < 0) {
@@ -305,7 +301,7 @@ public class AviahorizontRenderer implements BlockEntityRenderer<AviahorizontBlo
                 p3 = poly.get(i + 1);
             } else {
                 // Обратный обход для заднего полигона
-                p2 = poly.get(poly.size() - 1 - (i - 1));
+                p2 = poly.get(poly.size() - i);
                 // Walks the same fan in reverse; for n=4, i=1 gives (0,3,2) and i=2 gives (0,2,1).
                 p3 = poly.get(poly.size() - 1 - i);
             }
