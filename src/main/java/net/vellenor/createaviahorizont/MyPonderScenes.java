@@ -80,7 +80,7 @@ public class MyPonderScenes {
         // -2.25 per tick for 40 ticks is -90, so the offset ends at -45.
         for (int i = 0; i < 40; i++) {
             scene.addInstruction(world -> {
-                AviahorizontPonderState.roll += -2.25f; // пример обновления клина
+                AviahorizontPonderState.roll -= 2.25f; // пример обновления клина
                 AviahorizontPonderState.pitch = 0.0f;
             });
             scene.idle(1);
